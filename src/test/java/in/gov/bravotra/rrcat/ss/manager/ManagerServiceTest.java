@@ -9,6 +9,7 @@ import in.gov.bravotra.rrcat.ss.manager.domain.Manager;
 import in.gov.bravotra.rrcat.ss.manager.service.ManagerService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -96,5 +97,22 @@ public class ManagerServiceTest {
         assertTrue(managerService.removeManager(manager));
         assertNull(managerService.getManagerAll("ann"));
         assertTrue(managerService.listManagerAll().isEmpty());
+    }
+
+    @Test
+    public void changePasswordStoresTheNewPassword() {
+        Manager manager = add("ann");
+        assertTrue(managerService.changePassword(manager, "newSecret"));
+        assertEquals("newSecret", managerService.getManager("ann").getPassword());
+    }
+
+    @Test
+    public void listManagerExceptLeavesOutTheGivenManagers() {
+        add("ann");
+        add("bob");
+        add("cid");
+        assertEquals("[ann, cid]", uids(managerService.listManagerExcept(managerService.getManager("bob"))).toString());
+        List<Manager> except = Arrays.asList(managerService.getManager("cid"), managerService.getManager("ann"));
+        assertEquals("[bob]", uids(managerService.listManagerExcept(except)).toString());
     }
 }

@@ -3,8 +3,12 @@ package in.gov.bravotra.rrcat.ss.manager.service;
 import in.gov.bravotra.rrcat.ss.manager.domain.Manager;
 import in.gov.bravotra.rrcat.ss.manager.repository.ManagerDAO;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -19,17 +23,29 @@ public class ManagerServiceImpl implements ManagerService{
 	
 	@Override
 	public boolean changePassword(Manager manager, String password) {
+		manager.setPassword(password);
 		return managerDAO.update(manager);
 	}
 
 	@Override
 	public List<Manager> listManagerExcept(Manager except) {
-		return null;
+		return listManagerExcept(Collections.singletonList(except));
 	}
 
 	@Override
 	public List<Manager> listManagerExcept(Collection<Manager> managerCollection) {
-		return null;
+		// Matched by uid, as Manager has no equals of its own.
+		Set<String> uids = new HashSet<String>();
+		for (Manager manager : managerCollection) {
+			uids.add(manager.getUid());
+		}
+		List<Manager> list = new ArrayList<Manager>();
+		for (Manager manager : listManager()) {
+			if (!uids.contains(manager.getUid())) {
+				list.add(manager);
+			}
+		}
+		return list;
 	}
 
 	@Override
