@@ -189,8 +189,7 @@ public class MyDAOImpl implements MyDAO {
         try {
             // Loads by primary key and returns null for a missing id. Rows marked "del" are
             // included.
-            Object obj = ht.get(ClassName, id);
-            return obj;
+            return ht.get(ClassName, id);
         } catch (Exception e) {
             logger.info(e);
             System.out.println(e);
@@ -258,8 +257,7 @@ public class MyDAOImpl implements MyDAO {
     @Override
     public List<?> listObjectArg(Class<?> className, String arg, Object value) {
         try {
-            List list = ht.findByCriteria(DetachedCriteria.forClass(className).add(Restrictions.eq(arg, value)).add(Restrictions.ne("recordStatus", "del")));
-            return list;
+            return ht.findByCriteria(DetachedCriteria.forClass(className).add(Restrictions.eq(arg, value)).add(Restrictions.ne("recordStatus", "del")));
         } catch (Exception e) {
             logger.info(e);
             System.out.println(e);
@@ -273,9 +271,8 @@ public class MyDAOImpl implements MyDAO {
         try {
             // HibernateTemplate applies the offset only when first is 0 or more, and the limit
             // only when max is above 0. With max 0, all matching rows come back.
-            List list = ht.findByCriteria(DetachedCriteria.forClass(className).add(Restrictions.eq(arg, value)).add(Restrictions.ne("recordStatus", "del")),
+            return ht.findByCriteria(DetachedCriteria.forClass(className).add(Restrictions.eq(arg, value)).add(Restrictions.ne("recordStatus", "del")),
                     first, max);
-            return list;
         } catch (Exception e) {
             logger.info(e);
             System.out.println(e);
@@ -286,8 +283,7 @@ public class MyDAOImpl implements MyDAO {
     @Override
     public List<?> listObjectArgAll(Class<?> className, String arg, Object value) {
         try {
-            List list = ht.findByCriteria(DetachedCriteria.forClass(className).add(Restrictions.eq(arg, value)));
-            return list;
+            return ht.findByCriteria(DetachedCriteria.forClass(className).add(Restrictions.eq(arg, value)));
         } catch (Exception e) {
             logger.info(e);
             System.out.println(e);
@@ -298,8 +294,7 @@ public class MyDAOImpl implements MyDAO {
     @Override
     public List<?> listObjectArgAll(Class<?> className, String arg, Object value, int first, int max) {
         try {
-            List list = ht.findByCriteria(DetachedCriteria.forClass(className).add(Restrictions.eq(arg, value)), first, max);
-            return list;
+            return ht.findByCriteria(DetachedCriteria.forClass(className).add(Restrictions.eq(arg, value)), first, max);
         } catch (Exception e) {
             logger.info(e);
             System.out.println(e);
