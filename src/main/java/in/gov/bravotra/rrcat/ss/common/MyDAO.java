@@ -59,10 +59,10 @@ public interface MyDAO {
     /**
      * In the sorted methods, order "asc" sorts ascending and any other value sorts descending.
      */
-    public List<?> listObjectArgSorted(Class<?> className, String col, Object value, String sortby, String order) ;
-    public List<?> listObjectArgAllSorted(Class<?> className, String col, Object value, String sortby, String order) ;
-    public List<?> listObjectArgSorted(Class<?> className, String col, Object value, String sortby, String order, int first, int max) ;
-    public List<?> listObjectArgAllSorted(Class<?> className, String col, Object value, String sortby, String order, int first, int max) ;
+    public List<?> listObjectArgSorted(Class<?> className, String arg, Object value, String sortby, String order) ;
+    public List<?> listObjectArgAllSorted(Class<?> className, String arg, Object value, String sortby, String order) ;
+    public List<?> listObjectArgSorted(Class<?> className, String arg, Object value, String sortby, String order, int first, int max) ;
+    public List<?> listObjectArgAllSorted(Class<?> className, String arg, Object value, String sortby, String order, int first, int max) ;
 
     public List<?> listObjectAllSorted(Class<?> className, String col, String order);
     
